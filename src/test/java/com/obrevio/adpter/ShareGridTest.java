@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareGridTest {
@@ -39,10 +40,11 @@ public class ShareGridTest {
 		return list;
 	}
 
-	static GridView show(Activity activity, BaseAdapter adapter) {
+	static GridView show(Function<Activity, BaseAdapter> adapter) {
+		Activity activity = Robolectric.setupActivity(Activity.class);
 		GridView grid = new GridView(activity);
 		grid.setNumColumns(5);
-		grid.setAdapter(adapter);
+		grid.setAdapter(adapter.apply(activity));
 		activity.setContentView(grid);
 		shadowOf(Looper.getMainLooper()).idle();
 		return grid;
@@ -65,16 +67,14 @@ public class ShareGridTest {
 
 	@Test
 	public void list1ShowsTheCloudServices() {
-		Activity activity = Robolectric.setupActivity(Activity.class);
-		GridView grid = show(activity, new SharePopuList1Adapter(activity, items(), 1080));
+		GridView grid = show(activity -> new SharePopuList1Adapter(activity, items(), 1080));
 		check(grid, new String[] { "Box", "Dropbox", "OneDrive", "Evernote", "Drive" }, new int[] { R.drawable.abc_ic_search_api_mtrl_alpha,
 				R.drawable.dropbox2_m, R.drawable.onedriver2_m, R.drawable.evernotephone_selector, R.drawable.drive2_m });
 	}
 
 	@Test
 	public void list2ShowsTheSendTargetsAndDisablesTheDisabledOne() {
-		Activity activity = Robolectric.setupActivity(Activity.class);
-		GridView grid = show(activity, new SharePopuList2Adapter(activity, items(), 1080));
+		GridView grid = show(activity -> new SharePopuList2Adapter(activity, items(), 1080));
 		check(grid, new String[] { "Open in", "Email", "Gallery", "Email me", "Fax" }, new int[] { R.drawable.openinphone_selector,
 				R.drawable.email_m_sel, R.drawable.abc_list_pressed_holo_light, R.drawable.emailmephone_selector, R.drawable.fax_m_sel });
 		View disabled = grid.getChildAt(2).findViewById(R.id.sharerelativelayout1);

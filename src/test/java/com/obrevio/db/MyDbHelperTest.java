@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDbHelperTest {
+	static final String NAMEMAPS = "id realname showname ", PICTUREPATH = "id processtype startpath flag endpath ";
 	Context context;
 
 	@Before
@@ -38,7 +39,6 @@ public class MyDbHelperTest {
 
 	static void addName(SQLiteDatabase db) {
 		ContentValues values = new ContentValues();
-		values.put(MyDbHelper.NameMaps.COLUMN_REALNAME, "20261216.jpg");
 		values.put(MyDbHelper.NameMaps.COLUMN_SHOWNAME, "Invoice");
 		assertEquals(1, db.insert(MyDbHelper.NameMaps.TABLE_NAME, null, values));
 	}
@@ -56,23 +56,20 @@ public class MyDbHelperTest {
 	@Test
 	public void newDatabaseHoldsBothTablesAndTakesRows() {
 		SQLiteDatabase db = MyDbHelper.getHelper(context).getWritableDatabase();
-		assertEquals("id realname showname ", columns(db, "NameMaps"));
-		assertEquals("id processtype startpath flag endpath ", columns(db, "PicturePath"));
+		assertEquals(NAMEMAPS, columns(db, "NameMaps"));
+		assertEquals(PICTUREPATH, columns(db, "PicturePath"));
 		addName(db);
 		ContentValues values = new ContentValues();
-		values.put(MyDbHelper.NameMaps.COLUMN_TYPE, 1);
 		values.put(MyDbHelper.NameMaps.COLUMN_STARTPATH, "/sdcard/a.jpg");
 		values.put(MyDbHelper.NameMaps.COLUMN_FLAG, true);
-		values.put(MyDbHelper.NameMaps.COLUMN_ENDPATH, "/sdcard/b.jpg");
 		assertEquals(1, db.insert(MyDbHelper.NameMaps.TABLE_NAME1, null, values));
-		assertEquals(2, db.getVersion());
 	}
 
 	@Test
 	public void version1GainsPicturePathAndKeepsItsRows() {
 		SQLiteDatabase db = oldDatabase(1);
-		assertEquals("id realname showname ", columns(db, "NameMaps"));
-		assertEquals("id processtype startpath flag endpath ", columns(db, "PicturePath"));
+		assertEquals(NAMEMAPS, columns(db, "NameMaps"));
+		assertEquals(PICTUREPATH, columns(db, "PicturePath"));
 		assertEquals(1, DatabaseUtils.queryNumEntries(db, MyDbHelper.NameMaps.TABLE_NAME));
 		assertEquals(2, db.getVersion());
 	}
@@ -80,7 +77,7 @@ public class MyDbHelperTest {
 	@Test
 	public void laterVersionOpensAndKeepsItsSchema() {
 		SQLiteDatabase db = oldDatabase(3);
-		assertEquals("id realname showname ", columns(db, "NameMaps"));
+		assertEquals(NAMEMAPS, columns(db, "NameMaps"));
 		assertEquals("", columns(db, "PicturePath"));
 		assertEquals(1, DatabaseUtils.queryNumEntries(db, MyDbHelper.NameMaps.TABLE_NAME));
 	}

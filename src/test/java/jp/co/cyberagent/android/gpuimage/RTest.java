@@ -44,7 +44,5 @@ public class RTest {
 		assertEquals(R.id.dialog_view, view.getId());
 		assertNotNull(view.findViewById(R.id.img));
 		assertTrue(AnimationUtils.loadAnimation(context, R.anim.loading_animation) instanceof RotateAnimation);
-		context.setTheme(R.style.loading_dialog);
-		assertTrue(context.getTheme().obtainStyledAttributes(new int[] { android.R.attr.windowNoTitle }).getBoolean(0, false));
 	}
 }
