@@ -78,7 +78,9 @@ public class SharePopuList2Adapter extends BaseAdapter {
 			exportItemView=(ExportItemView) convertView.getTag();
 		}
 		// Every map must hold a Boolean "isPro" and an Integer "id", because a missing key unboxes
-		// null and throws. "isEnable" is read only for non-pro items.
+		// null and throws. "isEnable" is read only for non-pro items. A recycled cell is enabled again
+		// first; clickable stays false as the layout gives it, so the grid gets the click.
+		exportItemView.sharerelativelayout1.setEnabled(true);
 		if ((Boolean) mlist.get(position).get("isPro")) {
 			exportItemView.pro.setVisibility(View.VISIBLE);
 			exportItemView.image.setImageResource(imgid4[(Integer) mlist.get(position).get("id")]);

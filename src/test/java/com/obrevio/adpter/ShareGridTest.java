@@ -2,6 +2,7 @@ package com.obrevio.adpter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,5 +81,7 @@ public class ShareGridTest {
 		View disabled = grid.getChildAt(2).findViewById(R.id.sharerelativelayout1);
 		assertFalse(disabled.isEnabled());
 		assertFalse(disabled.isClickable());
+		// Recycled for an enabled item, the cell is enabled again
+		assertTrue(grid.getAdapter().getView(0, grid.getChildAt(2), grid).findViewById(R.id.sharerelativelayout1).isEnabled());
 	}
 }
