@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		final MyViewPager pager = (MyViewPager) findViewById(R.id.pager);
+		final MyViewPager pager = findViewById(R.id.pager);
 		final ArrayList<ImageViewTouch> pages = new ArrayList<ImageViewTouch>();
 		String[] paths = getIntent().getStringArrayExtra("paths");
 		if (paths != null) {

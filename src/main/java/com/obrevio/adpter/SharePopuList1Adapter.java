@@ -67,9 +67,9 @@ public class SharePopuList1Adapter extends BaseAdapter {
 			// 1080 gives 216 px.
 			ViewGroup.LayoutParams ParamsView = new ViewGroup.LayoutParams(width / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
             convertView.setLayoutParams(ParamsView);
-			exportItemView.image = (ImageView) convertView.findViewById(R.id.export_item_img);
-			exportItemView.pro = (ImageView) convertView.findViewById(R.id.export_item_pro);
-			exportItemView.name = (TextView) convertView.findViewById(R.id.export_item_text);
+			exportItemView.image = convertView.findViewById(R.id.export_item_img);
+			exportItemView.pro = convertView.findViewById(R.id.export_item_pro);
+			exportItemView.name = convertView.findViewById(R.id.export_item_text);
 		    convertView.setTag(exportItemView);
 		} else {
 			exportItemView=(ExportItemView) convertView.getTag();

@@ -69,10 +69,10 @@ public class SharePopuList2Adapter extends BaseAdapter {
             convertView.setLayoutParams(ParamsView);
             // sharepopu_item must contain this id, or the disabled branch below throws on a null
             // view.
-            exportItemView.sharerelativelayout1=(RelativeLayout)convertView.findViewById(R.id.sharerelativelayout1);
-			exportItemView.image = (ImageView) convertView.findViewById(R.id.export_item_img);
-			exportItemView.pro = (ImageView) convertView.findViewById(R.id.export_item_pro);
-			exportItemView.name = (TextView) convertView.findViewById(R.id.export_item_text);
+            exportItemView.sharerelativelayout1=convertView.findViewById(R.id.sharerelativelayout1);
+			exportItemView.image = convertView.findViewById(R.id.export_item_img);
+			exportItemView.pro = convertView.findViewById(R.id.export_item_pro);
+			exportItemView.name = convertView.findViewById(R.id.export_item_text);
 		    convertView.setTag(exportItemView);
 		} else {
 			exportItemView=(ExportItemView) convertView.getTag();

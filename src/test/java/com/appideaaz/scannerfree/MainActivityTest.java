@@ -37,7 +37,7 @@ public class MainActivityTest {
 	}
 
 	static String labels(MainActivity activity, int grid) {
-		GridView view = (GridView) activity.findViewById(grid);
+		GridView view = activity.findViewById(grid);
 		String labels = "";
 		for (int i = 0; i < view.getChildCount(); i++) {
 			labels += (i == 0 ? "" : ",") + ((TextView) view.getChildAt(i).findViewById(R.id.export_item_text)).getText();
@@ -83,7 +83,7 @@ public class MainActivityTest {
 
 	@Test
 	public void pagesOnlyWhenTheImageCannotScrollAndNotWhileRotating() throws Exception {
-		MyViewPager pager = (MyViewPager) startWithTwoPages().findViewById(R.id.pager);
+		MyViewPager pager = startWithTwoPages().findViewById(R.id.pager);
 		ImageViewTouch page = (ImageViewTouch) pager.getChildAt(0);
 		page.zoomTo(4f, 0);
 		assertEquals(0, swipeLeft(pager));

@@ -58,7 +58,7 @@ public class ShareGridTest {
 			assertEquals(1080 / 5, cell.getLayoutParams().width);
 			assertEquals(labels[i], ((TextView) cell.findViewById(R.id.export_item_text)).getText().toString());
 			assertEquals(i == 1 || i == 4 ? View.VISIBLE : View.GONE, cell.findViewById(R.id.export_item_pro).getVisibility());
-			ImageView image = (ImageView) cell.findViewById(R.id.export_item_img);
+			ImageView image = cell.findViewById(R.id.export_item_img);
 			assertEquals(icons[i], shadowOf(image.getDrawable()).getCreatedFromResId());
 		}
 		// A cell recycled from a pro item to an enabled one hides the badge again
