@@ -65,8 +65,7 @@ public class SharePopuList1Adapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.sharepopu_item, null);
 			// Each cell takes a fifth of the given width, so five cells fill a row. For example,
 			// 1080 gives 216 px.
-			ViewGroup.LayoutParams ParamsView = new ViewGroup.LayoutParams(width / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
-            convertView.setLayoutParams(ParamsView);
+			convertView.setLayoutParams(new ViewGroup.LayoutParams(width / 5, ViewGroup.LayoutParams.WRAP_CONTENT));
 			exportItemView.image = convertView.findViewById(R.id.export_item_img);
 			exportItemView.pro = convertView.findViewById(R.id.export_item_pro);
 			exportItemView.name = convertView.findViewById(R.id.export_item_text);
