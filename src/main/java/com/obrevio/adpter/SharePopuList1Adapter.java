@@ -50,11 +50,11 @@ public class SharePopuList1Adapter extends BaseAdapter {
 
 	/**
 	 * These arrays and text are parallel and indexed by the item's "id", so ids must be 0 to 4.
-	 * Enabled non-pro items use imgid3, and pro or disabled items use imgid4.
+	 * Enabled non-pro items use enabledImgid, and pro or disabled items use unavailableImgid.
 	 */
-	int[] imgid3 = { R.drawable.dropboxphone_selector, R.drawable.evernotephone_selector, R.drawable.drivephone_selector,
+	int[] enabledImgid = { R.drawable.dropboxphone_selector, R.drawable.evernotephone_selector, R.drawable.drivephone_selector,
 			com.facebook.ads.R.drawable.abc_ic_search_api_mtrl_alpha, R.drawable.onedrivephone_selector };
-	int[] imgid4 = { R.drawable.dropbox2_m, R.drawable.evernote2_m, R.drawable.drive2_m,
+	int[] unavailableImgid = { R.drawable.dropbox2_m, R.drawable.evernote2_m, R.drawable.drive2_m,
 			com.facebook.ads.R.drawable.abc_ic_menu_paste_mtrl_am_alpha, R.drawable.onedriver2_m };
 	String[] text = {"Dropbox","Evernote","Drive","Box","OneDrive"};
 	@Override
@@ -79,14 +79,14 @@ public class SharePopuList1Adapter extends BaseAdapter {
 			// Visibility is set on both branches because a recycled view keeps the previous item's
 			// state.
 			exportItemView.pro.setVisibility(View.VISIBLE);
-			exportItemView.image.setImageResource(imgid4[(Integer) mlist.get(position).get("id")]);
+			exportItemView.image.setImageResource(unavailableImgid[(Integer) mlist.get(position).get("id")]);
 			
 		} else {
 			exportItemView.pro.setVisibility(View.GONE);
 			if ((Boolean) mlist.get(position).get("isEnable")) {
-				exportItemView.image.setImageResource(imgid3[(Integer) mlist.get(position).get("id")]);	
+				exportItemView.image.setImageResource(enabledImgid[(Integer) mlist.get(position).get("id")]);	
 			}else{
-				exportItemView.image.setImageResource(imgid4[(Integer) mlist.get(position).get("id")]);	
+				exportItemView.image.setImageResource(unavailableImgid[(Integer) mlist.get(position).get("id")]);	
 			}
 		}
 		exportItemView.name.setText(text[(Integer) mlist.get(position).get("id")]);

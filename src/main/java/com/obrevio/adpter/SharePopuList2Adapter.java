@@ -50,11 +50,11 @@ public class SharePopuList2Adapter extends BaseAdapter {
 
 	/**
 	 * These arrays and text are parallel and indexed by the item's "id", so ids must be 0 to 4.
-	 * Enabled non-pro items use imgid3, and pro or disabled items use imgid4.
+	 * Enabled non-pro items use enabledImgid, and pro or disabled items use unavailableImgid.
 	 */
-	int[] imgid3 = { R.drawable.emailphone_selector, R.drawable.emailmephone_selector, R.drawable.faxphone_selector,
+	int[] enabledImgid = { R.drawable.emailphone_selector, R.drawable.emailmephone_selector, R.drawable.faxphone_selector,
 		    R.drawable.openinphone_selector, com.facebook.ads.R.drawable.abc_ratingbar_full_material };
-	int[] imgid4 = { R.drawable.email_m_sel, R.drawable.emailme_m_sel, R.drawable.fax_m_sel, R.drawable.openin_m_sel,
+	int[] unavailableImgid = { R.drawable.email_m_sel, R.drawable.emailme_m_sel, R.drawable.fax_m_sel, R.drawable.openin_m_sel,
 			com.facebook.ads.R.drawable.abc_list_pressed_holo_light };
 	String[] text = {"Email","Email me","Fax","Open in","Gallery"};
 	@Override
@@ -82,13 +82,13 @@ public class SharePopuList2Adapter extends BaseAdapter {
 		exportItemView.sharerelativelayout1.setEnabled(true);
 		if ((Boolean) mlist.get(position).get("isPro")) {
 			exportItemView.pro.setVisibility(View.VISIBLE);
-			exportItemView.image.setImageResource(imgid4[(Integer) mlist.get(position).get("id")]);
+			exportItemView.image.setImageResource(unavailableImgid[(Integer) mlist.get(position).get("id")]);
 		} else {
 			exportItemView.pro.setVisibility(View.GONE);
 			if ((Boolean) mlist.get(position).get("isEnable")) {
-				exportItemView.image.setImageResource(imgid3[(Integer) mlist.get(position).get("id")]);	
+				exportItemView.image.setImageResource(enabledImgid[(Integer) mlist.get(position).get("id")]);	
 			}else{
-				exportItemView.image.setImageResource(imgid4[(Integer) mlist.get(position).get("id")]);	
+				exportItemView.image.setImageResource(unavailableImgid[(Integer) mlist.get(position).get("id")]);	
 				// Only a disabled non-pro item turns off its layout's enabled and clickable state.
 				exportItemView.sharerelativelayout1.setEnabled(false);
 				exportItemView.sharerelativelayout1.setClickable(false);
